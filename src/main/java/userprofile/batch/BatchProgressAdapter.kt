@@ -3,6 +3,8 @@ package userprofile.batch
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.davos.kgatk.R
@@ -11,7 +13,7 @@ class BatchProgressAdapter(
     val showProgress: Boolean
 ) : RecyclerView.Adapter<BatchProgressViewHolder>() {
     var items = ArrayList<BatchProgressModel>(0)
-    var callback: BatchItemCallback? = null
+    private var callback: BatchItemCallback? = null
 
     /**
      * Copies the rows into the adapter's own list, so later changes to the caller's list show only
@@ -45,5 +47,27 @@ class BatchProgressAdapter(
     interface BatchItemCallback {
         fun onItemSelected(selected: Boolean, id: String)
         fun onItemClicked(position: Int, id: String, testSeriesCount: Int, referralCode: String)
+    }
+}
+
+class BatchProgressViewHolder(
+    itemView: View,
+    val showProgress: Boolean
+) : RecyclerView.ViewHolder(itemView) {
+    private val checkBox = itemView.findViewById<CheckBox>(R.id.checkbox)!!
+    private val progressBar = itemView.findViewById<ProgressBar>(R.id.progress)!!
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.BatchItemCallback?) {
+        checkBox.text = item.name
+        checkBox.isChecked = item.isSelected
+        checkBox.setOnClickListener {
+            item.isSelected = checkBox.isChecked
+            callback?.onItemSelected(item.isSelected, item.id)
+        }
+        progressBar.progress = item.progress
+        progressBar.visibility = if (showProgress) View.VISIBLE else View.GONE
+        itemView.setOnClickListener {
+            callback?.onItemClicked(bindingAdapterPosition, item.id, item.testSeriesCount, item.referralCode)
+        }
     }
 }
